@@ -1,5 +1,6 @@
 package com.ixbetra.rezombies;
 
+import com.ixbetra.rezombies.datagen.ModModelProvider;
 import com.ixbetra.rezombies.entity.ModEntities;
 import com.ixbetra.rezombies.entity.client.SurvivorRenderer;
 import com.ixbetra.rezombies.entity.client.ZombieCreeperModel;
@@ -14,6 +15,7 @@ import net.neoforged.fml.common.Mod;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.client.gui.ConfigurationScreen;
 import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
+import net.neoforged.neoforge.data.event.GatherDataEvent;
 
 /**
  * With dist = Dist.CLIENT, FML loads this class only on the physical client. That keeps the
@@ -93,6 +95,14 @@ public class ReZombiesClient {
             event.registerEntityRenderer(ModEntities.SURVIVOR.get(), SurvivorRenderer::new);
 
             ReZombies.LOGGER.info("Re-Zombies entity renderers registered");
+        }
+
+        /**
+         * The model provider's classes are client-only, so the data run gathers it from here.
+         */
+        @SubscribeEvent
+        public static void gatherData(GatherDataEvent.Client event) {
+            event.createProvider(ModModelProvider::new);
         }
     }
 }

@@ -1,0 +1,24 @@
+package com.ixbetra.rezombies.entity.custom;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.monster.zombie.Zombie;
+import net.minecraft.world.level.Level;
+
+/**
+ * The tank of the variants; burns in daylight like a plain zombie.
+ */
+public class ZombiePaEntity extends BaseZombieVariant {
+
+    public ZombiePaEntity(EntityType<? extends Zombie> entityType, Level level) {
+        super(entityType, level);
+    }
+
+    public static AttributeSupplier.Builder createAttributes() {
+        return Zombie.createAttributes()
+                .add(Attributes.MAX_HEALTH, 20.0D)
+                .add(Attributes.ATTACK_DAMAGE, 3.0D)
+                .add(Attributes.MOVEMENT_SPEED, 0.23D);
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for Minecraft's ItemStack.
+package net.minecraft.world.item;
+
+import net.minecraft.core.component.DataComponentType;
+import net.minecraft.world.level.ItemLike;
+
+public final class ItemStack {
+    public static final ItemStack EMPTY = new ItemStack(null, 0);
+    private final Item item;
+    private int count;
+    public ItemStack(ItemLike item) { this(item, 1); }
+    public ItemStack(ItemLike item, int count) { this.item = item == null ? null : item.asItem(); this.count = count; }
+    public boolean isEmpty() { return item == null || count <= 0; }
+    public Item getItem() { return item; }
+    public int getCount() { return count; }
+    public void shrink(int amount) { count -= amount; }
+
+    public boolean has(DataComponentType<?> component) {
+        return !isEmpty() && item.properties.components.containsKey(component);
+    }
+
+    @Override
+    public String toString() { return count + " " + item; }
+}
