@@ -114,12 +114,12 @@ public class ModEntities {
     );
 
     /**
-     * No sized() call here, so the builder's default dimensions apply instead of the 0.6 x 1.95
-     * shared by the other zombies.
+     * The dwarf is 0.7 times the 0.6 x 1.95 shared by the other zombies, as in ModRegistry.
      */
     public static final Supplier<EntityType<ZombieDwarfEntity>> ZOMBIE_DWARF = ENTITY_TYPES.register(
             "zombie_dwarf",
             () -> EntityType.Builder.of(ZombieDwarfEntity::new, MobCategory.MONSTER)
+                    .sized(0.42f, 1.365f)
                     .build(createKey("zombie_dwarf"))
     );
 

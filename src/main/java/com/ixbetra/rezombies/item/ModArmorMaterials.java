@@ -23,11 +23,11 @@ public class ModArmorMaterials {
     public static ResourceKey<EquipmentAsset> KNIGHT = ResourceKey.create(ROOT_ID, Identifier.fromNamespaceAndPath("rezombies", "knight"));
 
     /**
-     * 165 is a base multiplied per slot, so the helmet gets 165 × 11 = 1815 durability. Then come
-     * defense per slot, enchantability 9, zero toughness and knockback resistance, and iron as
-     * repair.
+     * 15 is iron's base, multiplied per slot, so the helmet gets 15 × 11 = 165 durability. Then
+     * come defense per slot, enchantability 9, zero toughness and knockback resistance, and iron
+     * as repair.
      */
-    public static final ArmorMaterial MINER_ARMOR_MATERIAL = new ArmorMaterial(165, Util.make((new EnumMap<>(ArmorType.class)), (attribute) -> {
+    public static final ArmorMaterial MINER_ARMOR_MATERIAL = new ArmorMaterial(15, Util.make((new EnumMap<>(ArmorType.class)), (attribute) -> {
         attribute.put(ArmorType.BOOTS, 2);
         attribute.put(ArmorType.LEGGINGS, 5);
         attribute.put(ArmorType.CHESTPLATE, 6);

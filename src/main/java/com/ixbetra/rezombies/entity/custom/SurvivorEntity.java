@@ -275,9 +275,9 @@ public class SurvivorEntity extends PathfinderMob {
             Player player = this.survivor.getFollowingPlayer();
             if (player == null) return false;
             if (player.isSpectator()) return false;
-            // Compares squared distances. With a stopDistance of 2 the threshold is 4, so the goal
-            // starts only beyond 2 blocks.
-            if (this.survivor.distanceToSqr(player) < (double)(this.stopDistance * this.stopDistance)) return false;
+            // Compares squared distances. With a startDistance of 10 the threshold is 100, so the
+            // goal starts only beyond 10 blocks.
+            if (this.survivor.distanceToSqr(player) < (double)(this.startDistance * this.startDistance)) return false;
 
             this.owner = player;
             return true;
