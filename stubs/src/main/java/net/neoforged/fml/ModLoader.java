@@ -39,7 +39,7 @@ public class ModLoader {
 
     private ModLoader(Dist dist, String modId) {
         this.dist = dist;
-        this.container = new ModContainer(modId, modBus);
+        this.container = new ModContainer(modId);
     }
 
     /** Loads the mod whose META-INF/neoforge.mods.toml is on the classpath, its configs under the game folder. */

@@ -19,7 +19,6 @@ public class EntityType<T extends Entity> {
     public static final EntityType<Spider> SPIDER = Builder.of(Spider::new, MobCategory.MONSTER).sized(1.4F, 0.9F).build(vanilla("spider"));
     public static final EntityType<Player> PLAYER = Builder.<Player>of(null, MobCategory.MISC).build(vanilla("player"));
     private final EntityFactory<T> factory;
-    private final MobCategory category;
     private final float width;
     private final float height;
     private final boolean fireImmune;
@@ -27,7 +26,6 @@ public class EntityType<T extends Entity> {
 
     private EntityType(Builder<T> builder, ResourceKey<EntityType<?>> key) {
         this.factory = builder.factory;
-        this.category = builder.category;
         this.width = builder.width;
         this.height = builder.height;
         this.fireImmune = builder.fireImmune;
@@ -56,7 +54,6 @@ public class EntityType<T extends Entity> {
         return level.addFreshEntity(entity) ? entity : null;
     }
 
-    public MobCategory getCategory() { return category; }
     public float getWidth() { return width; }
     public float getHeight() { return height; }
     public boolean fireImmune() { return fireImmune; }
@@ -70,18 +67,14 @@ public class EntityType<T extends Entity> {
 
     public static class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
-        private final MobCategory category;
-        private float width = 0.6F;
+            private float width = 0.6F;
         private float height = 1.8F;
         private boolean fireImmune;
 
-        private Builder(EntityFactory<T> factory, MobCategory category) {
-            this.factory = factory;
-            this.category = category;
-        }
+        private Builder(EntityFactory<T> factory) { this.factory = factory; }
 
         public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) {
-            return new Builder<>(factory, category);
+            return new Builder<>(factory);
         }
 
         public Builder<T> sized(float width, float height) {

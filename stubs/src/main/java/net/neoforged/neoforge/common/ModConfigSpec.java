@@ -26,17 +26,11 @@ public class ModConfigSpec {
         Files.createDirectories(file.getParent());
         // The file lists entries in define order, sections included.
         Config.setInsertionOrderPreserved(true);
-        try (CommentedFileConfig config = CommentedFileConfig.builder(file, TomlFormat.instance()).build()) {
+        try (CommentedFileConfig config = CommentedFileConfig.builder(file, TomlFormat.instance()).sync().build()) {
             if (Files.exists(file)) {
                 config.load();
             }
-            for (ConfigValue<?> value : values) {
-                if (!value.accept(config.get(value.path))) {
-                    value.accept(value.defaultValue);
-                    config.set(value.path, value.defaultValue);
-                }
-                config.setComment(value.path, value.comment);
-            }
+            values.forEach(value -> value.load(config));
             sectionComments.forEach(config::setComment);
             config.save();
         }
@@ -98,21 +92,24 @@ public class ModConfigSpec {
         public T get() { return value; }
         public void set(T value) { this.value = value; }
 
-        /** Takes a raw value read from the file; false when it is missing or invalid. */
-        abstract boolean accept(Object raw);
+        /** The value read from the file, or null when it is missing or invalid. */
+        abstract T read(Object raw);
+
+        void load(CommentedFileConfig config) {
+            value = read(config.get(path));
+            if (value == null) {
+                value = defaultValue;
+                config.set(path, defaultValue);
+            }
+            config.setComment(path, comment);
+        }
     }
 
     public static class BooleanValue extends ConfigValue<Boolean> {
         BooleanValue(List<String> path, String comment, boolean defaultValue) { super(path, comment, defaultValue); }
 
         @Override
-        boolean accept(Object raw) {
-            if (!(raw instanceof Boolean b)) {
-                return false;
-            }
-            set(b);
-            return true;
-        }
+        Boolean read(Object raw) { return raw instanceof Boolean b ? b : null; }
     }
 
     public static class IntValue extends ConfigValue<Integer> {
@@ -126,12 +123,6 @@ public class ModConfigSpec {
         }
 
         @Override
-        boolean accept(Object raw) {
-            if (!(raw instanceof Integer || raw instanceof Long) || ((Number) raw).longValue() < min || ((Number) raw).longValue() > max) {
-                return false;
-            }
-            set(((Number) raw).intValue());
-            return true;
-        }
+        Integer read(Object raw) { return raw instanceof Integer number && number >= min && number <= max ? number : null; }
     }
 }
