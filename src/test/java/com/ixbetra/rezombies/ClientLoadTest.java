@@ -46,6 +46,7 @@ class ClientLoadTest {
     void creativeTabListsAllItemsInOrderUnderItsTitle() {
         CreativeModeTab tab = ModCreativeModeTabs.REZOMBIES_TAB.get();
         assertEquals("Re-Zombies", tab.getDisplayName().getString());
+        assertSame(net.minecraft.world.item.Items.ZOMBIE_HEAD, tab.getIconItem().getItem());
         List<String> items = tab.getDisplayItems().stream().map(stack -> stack.getItem().toString()).toList();
         assertEquals(25, items.stream().distinct().count());
         assertEquals("rezombies:zombie_notch_spawn_egg", items.get(0));
