@@ -79,10 +79,8 @@ class ServerLoadTest {
                 assertEquals(Config.MAX_GROUP_SIZE.get(), spawner.<Number>get("data.maxCount").intValue());
             }
         }
-        assertEquals(Map.ofEntries(Map.entry("rezombies:zombie_miner", 10), Map.entry("rezombies:zombie_pirate", 10),
-                Map.entry("rezombies:zombie_dwarf", 10), Map.entry("rezombies:zombie_creeper", 5), Map.entry("rezombies:zombie_pa", 5),
-                Map.entry("rezombies:zombie_cyborg", 5), Map.entry("rezombies:zombie_chef", 5), Map.entry("rezombies:disco_zombie", 5),
-                Map.entry("rezombies:zombie_king", 2), Map.entry("rezombies:zombie_knight", 2), Map.entry("rezombies:nether_zombie", 2),
-                Map.entry("rezombies:zombie_notch", 1), Map.entry("rezombies:zombie_herobrine", 1), Map.entry("rezombies:survivor", 8)), weights);
+        assertEquals("{disco_zombie=5, nether_zombie=2, survivor=8, zombie_chef=5, zombie_creeper=5, zombie_cyborg=5, zombie_dwarf=10, "
+                + "zombie_herobrine=1, zombie_king=2, zombie_knight=2, zombie_miner=10, zombie_notch=1, zombie_pa=5, zombie_pirate=10}",
+                new TreeMap<>(weights).toString().replace("rezombies:", ""));
     }
 }
