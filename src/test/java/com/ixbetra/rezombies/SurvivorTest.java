@@ -111,6 +111,16 @@ class SurvivorTest {
     }
 
     @Test
+    void aReloadedSurvivorFollowsTheSamePlayer() {
+        SurvivorEntity saved = following(5.0D);
+        Map<String, String> tag = new HashMap<>();
+        saved.saveWithoutId(tag::put);
+        SurvivorEntity loaded = survivor(5.0D);
+        loaded.load(key -> Optional.ofNullable(tag.get(key)));
+        assertSame(saved.getFollowingPlayer(), loaded.getFollowingPlayer());
+    }
+
+    @Test
     void itTargetsAndHitsANearbyMonsterAndWhoeverHurtsIt() {
         SurvivorEntity survivor = survivor(0.0D);
         Zombie zombie = add(EntityType.ZOMBIE.create(level), 1.5D);

@@ -40,6 +40,8 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.pathfinder.PathType;
 import net.minecraft.world.level.pathfinder.WalkNodeEvaluator;
+import net.minecraft.world.level.storage.ValueInput;
+import net.minecraft.world.level.storage.ValueOutput;
 
 /**
  * Persistent, non-despawning ally that fights monsters and can be told to follow one player at a
@@ -230,6 +232,21 @@ public class SurvivorEntity extends PathfinderMob {
         // The arm swings whether or not the hit lands.
         this.swing(InteractionHand.MAIN_HAND);
         return super.doHurtTarget(level, target); // damage scaled by attack attribute
+    }
+
+    // Saved, so that a chunk unload or a reload keeps whom the survivor follows.
+    @Override
+    public void addAdditionalSaveData(ValueOutput output) {
+        super.addAdditionalSaveData(output);
+        if (this.followingPlayer != null) {
+            output.putString("FollowingPlayer", this.followingPlayer.toString());
+        }
+    }
+
+    @Override
+    public void readAdditionalSaveData(ValueInput input) {
+        super.readAdditionalSaveData(input);
+        this.followingPlayer = input.getString("FollowingPlayer").map(UUID::fromString).orElse(null);
     }
 
     public boolean isFollowing() {

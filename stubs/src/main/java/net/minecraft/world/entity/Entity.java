@@ -9,6 +9,7 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.storage.*;
 import net.minecraft.world.phys.AABB;
 
 public abstract class Entity {
@@ -75,6 +76,12 @@ public abstract class Entity {
             remainingFireTicks--;
         }
     }
+
+    /** Saving and loading, as a chunk unload and reload do, keep only what the entity adds. */
+    public void saveWithoutId(ValueOutput output) { addAdditionalSaveData(output); }
+    public void load(ValueInput input) { readAdditionalSaveData(input); }
+    protected void addAdditionalSaveData(ValueOutput output) {}
+    protected void readAdditionalSaveData(ValueInput input) {}
 
     public DamageSources damageSources() { return level.damageSources(); }
     public abstract boolean hurtServer(ServerLevel level, DamageSource source, float amount);
