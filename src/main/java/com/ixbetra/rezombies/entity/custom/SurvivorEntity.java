@@ -294,7 +294,7 @@ public class SurvivorEntity extends PathfinderMob {
             if (player.isSpectator()) return false;
             // Compares squared distances. With a startDistance of 10 the threshold is 100, so the
             // goal starts only beyond 10 blocks.
-            if (this.survivor.distanceToSqr(player) < (double)(this.startDistance * this.startDistance)) return false;
+            if (this.survivor.distanceToSqr(player) < this.startDistance * this.startDistance) return false;
 
             this.owner = player;
             return true;
@@ -307,7 +307,7 @@ public class SurvivorEntity extends PathfinderMob {
             if (this.survivor.getNavigation().isDone()) return false;
             Player player = this.survivor.getFollowingPlayer();
             if (player == null) return false;
-            return this.survivor.distanceToSqr(player) > (double)(this.stopDistance * this.stopDistance);
+            return this.survivor.distanceToSqr(player) > this.stopDistance * this.stopDistance;
         }
 
         @Override
@@ -324,7 +324,7 @@ public class SurvivorEntity extends PathfinderMob {
 
         @Override
         public void tick() {
-            this.survivor.getLookControl().setLookAt(this.owner, 10.0F, (float)this.survivor.getMaxHeadXRot());
+            this.survivor.getLookControl().setLookAt(this.owner, 10.0F, this.survivor.getMaxHeadXRot());
 
             if (--this.timeToRecalcPath <= 0) {
                 // After that it repaths every 10 ticks.
@@ -350,8 +350,7 @@ public class SurvivorEntity extends PathfinderMob {
                 int offsetX = this.randomIntInclusive(-3, 3);
                 int offsetY = this.randomIntInclusive(-1, 1);
                 int offsetZ = this.randomIntInclusive(-3, 3);
-                boolean teleported = this.maybeTeleportTo((int)this.owner.getX() + offsetX, (int)this.owner.getY() + offsetY, (int)this.owner.getZ() + offsetZ);
-                if (teleported) {
+                if (this.maybeTeleportTo((int)this.owner.getX() + offsetX, (int)this.owner.getY() + offsetY, (int)this.owner.getZ() + offsetZ)) {
                     return;
                 }
             }
@@ -359,13 +358,13 @@ public class SurvivorEntity extends PathfinderMob {
 
         private boolean maybeTeleportTo(int x, int y, int z) {
             // Spots inside a 2-block square around the owner on both axes are rejected.
-            if (Math.abs((double)x - this.owner.getX()) < 2.0D && Math.abs((double)z - this.owner.getZ()) < 2.0D) {
+            if (Math.abs(x - this.owner.getX()) < 2.0D && Math.abs(z - this.owner.getZ()) < 2.0D) {
                 return false;
             } else if (!this.canTeleportTo(new BlockPos(x, y, z))) {
                 return false;
             } else {
                 // The +0.5 centres the survivor on the block horizontally.
-                this.survivor.setPos((double)x + 0.5D, (double)y, (double)z + 0.5D);
+                this.survivor.setPos(x + 0.5D, y, z + 0.5D);
                 this.survivor.setYRot(this.survivor.getYRot());
                 this.survivor.setXRot(this.survivor.getXRot());
                 // Drops the old path so the survivor does not walk back along it.
@@ -376,14 +375,12 @@ public class SurvivorEntity extends PathfinderMob {
 
         private boolean canTeleportTo(BlockPos pos) {
             // The target block must be plain walkable ground.
-            PathType pathtype = WalkNodeEvaluator.getPathTypeStatic(this.survivor, pos);
-            if (pathtype != PathType.WALKABLE) {
+            if (WalkNodeEvaluator.getPathTypeStatic(this.survivor, pos) != PathType.WALKABLE) {
                 return false;
             } else {
-                BlockPos blockpos = pos.subtract(this.survivor.blockPosition());
                 // Shifts the current bounding box by the block delta and checks it for collisions
                 // at the destination.
-                return this.survivor.level().noCollision(this.survivor, this.survivor.getBoundingBox().move(blockpos));
+                return this.survivor.level().noCollision(this.survivor, this.survivor.getBoundingBox().move(pos.subtract(this.survivor.blockPosition())));
             }
         }
 
