@@ -5,7 +5,6 @@ import com.ixbetra.rezombies.entity.ModEntities;
 
 import java.util.Random;
 
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -34,8 +33,7 @@ public class SpawnEvents {
     public static void onFinalizeSpawn(FinalizeSpawnEvent event) {
         // Every spawn that reaches this event is filtered the same way; the spawn reason is never
         // checked, and types not listed below pass unchanged.
-        Entity entity = event.getEntity();
-        EntityType<?> type = entity.getType();
+        EntityType<?> type = event.getEntity().getType();
 
         // Get spawn probability based on weight
         // Higher weight = more likely to spawn
@@ -127,7 +125,7 @@ public class SpawnEvents {
 
         // Calculate spawn probability: configWeight / defaultWeight
         // This makes spawning less likely but not impossible
-        double probability = (double) configWeight / (double) defaultWeight;
+        double probability = (double) configWeight / defaultWeight;
         return RANDOM.nextDouble() < probability;
     }
 }

@@ -27,31 +27,31 @@ public class ModArmorMaterials {
      * come defense per slot, enchantability 9, zero toughness and knockback resistance, and iron
      * as repair.
      */
-    public static final ArmorMaterial MINER_ARMOR_MATERIAL = new ArmorMaterial(15, Util.make((new EnumMap<>(ArmorType.class)), (attribute) -> {
-        attribute.put(ArmorType.BOOTS, 2);
-        attribute.put(ArmorType.LEGGINGS, 5);
-        attribute.put(ArmorType.CHESTPLATE, 6);
-        attribute.put(ArmorType.HELMET, 3);
-        attribute.put(ArmorType.BODY, 5);
+    public static final ArmorMaterial MINER_ARMOR_MATERIAL = new ArmorMaterial(15, Util.make(new EnumMap<>(ArmorType.class), defense -> {
+        defense.put(ArmorType.BOOTS, 2);
+        defense.put(ArmorType.LEGGINGS, 5);
+        defense.put(ArmorType.CHESTPLATE, 6);
+        defense.put(ArmorType.HELMET, 3);
+        defense.put(ArmorType.BODY, 5);
     }), 9, SoundEvents.ARMOR_EQUIP_IRON, 0.0F, 0.0F, ItemTags.REPAIRS_IRON_ARMOR, MINER);
 
-    public static final ArmorMaterial KING_ARMOR_MATERIAL = new ArmorMaterial(300, Util.make((new EnumMap<>(ArmorType.class)), (attribute) -> {
-        attribute.put(ArmorType.BOOTS, 2);
-        attribute.put(ArmorType.LEGGINGS, 5);
-        attribute.put(ArmorType.CHESTPLATE, 7);
-        attribute.put(ArmorType.HELMET, 3);
-        attribute.put(ArmorType.BODY, 7);
+    public static final ArmorMaterial KING_ARMOR_MATERIAL = new ArmorMaterial(300, Util.make(new EnumMap<>(ArmorType.class), defense -> {
+        defense.put(ArmorType.BOOTS, 2);
+        defense.put(ArmorType.LEGGINGS, 5);
+        defense.put(ArmorType.CHESTPLATE, 7);
+        defense.put(ArmorType.HELMET, 3);
+        defense.put(ArmorType.BODY, 7);
     }), 15, SoundEvents.ARMOR_EQUIP_GOLD, 1.0F, 0.0F, ItemTags.REPAIRS_GOLD_ARMOR, KING);
     /**
      * Same defense and durability as the king set, but enchantability 12, the iron equip sound,
      * and still repaired with gold.
      */
-    public static final ArmorMaterial KNIGHT_ARMOR_MATERIAL = new ArmorMaterial(300, Util.make((new EnumMap<>(ArmorType.class)), (attribute) -> {
-        attribute.put(ArmorType.BOOTS, 2);
-        attribute.put(ArmorType.LEGGINGS, 5);
-        attribute.put(ArmorType.CHESTPLATE, 7);
-        attribute.put(ArmorType.HELMET, 3);
-        attribute.put(ArmorType.BODY, 7);
+    public static final ArmorMaterial KNIGHT_ARMOR_MATERIAL = new ArmorMaterial(300, Util.make(new EnumMap<>(ArmorType.class), defense -> {
+        defense.put(ArmorType.BOOTS, 2);
+        defense.put(ArmorType.LEGGINGS, 5);
+        defense.put(ArmorType.CHESTPLATE, 7);
+        defense.put(ArmorType.HELMET, 3);
+        defense.put(ArmorType.BODY, 7);
     }), 12, SoundEvents.ARMOR_EQUIP_IRON, 1.0F, 0.0F, ItemTags.REPAIRS_GOLD_ARMOR, KNIGHT);
 
 }
