@@ -24,7 +24,7 @@ import net.neoforged.fml.ModLoader;
 import net.neoforged.fml.config.ModConfig;
 import net.neoforged.neoforge.client.gui.*;
 
-/** J1 on a client, J3 config screen, J14 creative tab, J15 rendering and J16 data run. */
+/** Loading on a client, the config screen, creative tab, rendering and data run. */
 class ClientLoadTest {
     @TempDir
     static Path gameDir;

@@ -18,7 +18,7 @@ import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.ModLoader;
 import net.neoforged.neoforge.registries.DeferredItem;
 
-/** J2: an edited config file is what the mod reads; J4: the spawn filter that reads it. */
+/** An edited config file is what the mod reads, and the spawn filter that reads it. */
 class ConfigSpawnTest {
     @TempDir
     static Path gameDir;

@@ -15,7 +15,7 @@ import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
-/** J18: ModRegistry alone on its own mod bus, through knjlib's replacement. */
+/** ModRegistry alone on its own mod bus, through knjlib's replacement. */
 class ModRegistryTest {
 
     @Test

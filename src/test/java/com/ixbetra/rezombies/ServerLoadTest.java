@@ -22,7 +22,7 @@ import net.neoforged.fml.ModLoader;
 import net.neoforged.fml.config.ModConfig;
 import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
 
-/** J1 on a dedicated server, J2's written file and J17's biome modifiers. */
+/** Loading on a dedicated server, the written config file and the biome modifiers. */
 class ServerLoadTest {
     @TempDir
     static Path gameDir;

@@ -21,7 +21,7 @@ import net.minecraft.world.item.*;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.ModLoader;
 
-/** J6 gear, J7 following, J8 fighting and J9 death of the survivor. */
+/** The survivor's gear, following, fighting and death. */
 class SurvivorTest {
     @TempDir
     static Path gameDir;

@@ -28,7 +28,7 @@ import net.minecraft.world.item.equipment.ArmorType;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.ModLoader;
 
-/** J5 hunting survivors, J10 variants, J11 sun burn, J12 special behaviour, J13 weapons and armour. */
+/** Hunting survivors, the variants, sun burn, special behaviour, weapons and armour. */
 class ZombieVariantsTest {
     @TempDir
     static Path gameDir;
